@@ -51,7 +51,6 @@ import g0.s_2
 import g0.z_2
 
 import j0.F_2
-import j0.G_2
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -257,7 +256,7 @@ class Reproductor(private val act: Context, private val raiz: FrameLayout, priva
             val datos = progresivo.a
             val extractores = progresivo.b
             progresivo.c.a(item)
-            G_2(item, datos, extractores, c0.h_2.a, progresivo.d, progresivo.e)
+            j0.G_2(item, datos, extractores, c0.h_2.a, progresivo.d, progresivo.e)
         }
         // VOD with a positive desde starts at that millisecond offset in item 0. Live streams, and
         // desde <= 0, use the sentinel position with the last flag true.

@@ -1,0 +1,5 @@
+package c1;
+
+/** The state of a RecyclerView, handed to its layout manager. */
+public final class D_2 {
+}
