@@ -318,6 +318,11 @@ public class ReproductorTest {
         rep.reproducir(1, VOD, false, 0);
         correr(2000);
         D_2 hardware = exo();
+        hardware.J = new S.n();
+        hardware.J.u = 3840;
+        rep.onPlayerError(new G_2("x", null, 4003));
+        assertSame(hardware, exo());
+        hardware.J = null;
         rep.onPlayerError(new G_2("x", null, 4001));
         assertNotSame(hardware, exo());
         assertTrue((Boolean) campo(rep, "software"));
@@ -325,16 +330,12 @@ public class ReproductorTest {
         Set<String> claves = act.getSharedPreferences("reproductor", Context.MODE_PRIVATE).getStringSet("software", null);
         assertEquals(Set.of("movie/5.mp4"), claves);
         rep.onPlayerError(new G_2("x", null, 4003));
-        assertEquals(List.of("Este equipo no puede decodificar el video"), de("error"));
+        assertEquals(List.of("Este video es 4K y el chip de video de este equipo no lo puede reproducir",
+                "Este equipo no puede decodificar el video"), de("error"));
 
         rep = nuevo();
         rep.reproducir(2, VOD, false, 0);
         assertTrue((Boolean) campo(rep, "software"));
-        exo().J = new S.n();
-        exo().J.u = 3840;
-        exo().J.v = 2160;
-        rep.onPlayerError(new G_2("x", null, 4003));
-        assertEquals("Este video es 4K y el chip de video de este equipo no lo puede reproducir", de("error").get(1));
     }
 
     @Test
