@@ -15,11 +15,7 @@ public final class z_2 {
         for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
             if (info.isEncoder()) continue;
             for (String tipo : info.getSupportedTypes()) {
-                if (!tipo.equalsIgnoreCase(mime)) continue;
-                MediaCodecInfo.CodecCapabilities c = info.getCapabilitiesForType(tipo);
-                if (secure && !c.isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_SecurePlayback)) continue;
-                if (tunneling && !c.isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_TunneledPlayback)) continue;
-                lista.add(new o_2(info.getName(), info.isSoftwareOnly()));
+                if (tipo.equalsIgnoreCase(mime)) lista.add(new o_2(info.getName(), info.isSoftwareOnly()));
             }
         }
         return lista;

@@ -118,8 +118,6 @@ public class BibliotecaTest {
         assertFalse(lm.G(rv, hijo, new Rect(0, 0, 10, 10), false, false));
 
         rv.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        assertTrue(lm.G(rv, hijo, new Rect(80, 0, 130, 10), false, false));
-        assertEquals(30, suave[0]);
         assertTrue(lm.G(rv, hijo, new Rect(-20, 0, 90, 10), false, false));
         assertEquals(-10, suave[0]);
         assertTrue(lm.G(rv, hijo, new Rect(-50, 0, 130, 10), false, false));

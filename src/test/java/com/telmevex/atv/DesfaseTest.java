@@ -81,16 +81,12 @@ public class DesfaseTest {
         raiz.addView(capa);
         Reproductor rep = new Reproductor(act, raiz, capa, e -> Unit.INSTANCE);
         rep.reproducir(1, "http://h/live/u/p/1.ts", true, 0);
-        Field exo = Reproductor.class.getDeclaredField("exo");
-        exo.setAccessible(true);
-        j0.G_2 fuente = (j0.G_2) ((D_2) exo.get(rep)).k.get(0);
+        j0.G_2 fuente = (j0.G_2) ((D_2) campo(rep, "exo")).k.get(0);
         n envuelto = fuente.b.createExtractors()[0];
         assertFalse(envuelto instanceof E_2);
         Salida salida = new Salida();
         envuelto.init(salida);
-        Field interno = envuelto.getClass().getDeclaredField("val$factory");
-        interno.setAccessible(true);
-        p_2 ts = ((E_2) interno.get(envuelto)).a;
+        p_2 ts = ((E_2) campo(envuelto, "val$factory")).a;
         muestra(ts, 1, 100_000_000L);
         muestra(ts, 2, 10_000_000L);
         muestra(ts, 2, 10_040_000L);
