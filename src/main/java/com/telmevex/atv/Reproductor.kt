@@ -192,9 +192,8 @@ class Reproductor(private val act: Context, private val raiz: FrameLayout, priva
          * without that shape gives everything before the first "?".
          */
         fun clave(url: String): String {
-            val u = url
-            val sql = Pattern.compile("/(live|movie|series)/[^/]+/[^/]+/([^/?#]+)").matcher(u)
-            return if (sql.find()) "${sql.group(1)}/${sql.group(2)}" else u.substringBefore('?')
+            val partes = Pattern.compile("/(live|movie|series)/[^/]+/[^/]+/([^/?#]+)").matcher(url)
+            return if (partes.find()) "${partes.group(1)}/${partes.group(2)}" else url.substringBefore('?')
         }
     }
 
@@ -226,7 +225,7 @@ class Reproductor(private val act: Context, private val raiz: FrameLayout, priva
         r.N()
         // The selection starts from the player's current parameters and changes only track types 1
         // and 3.
-        val seleccion = i_2((r.h as m0.q_2).c())
+        val seleccion = i_2(r.h.c())
         seleccion.a(1)
         seleccion.a(3)
         seleccion.d(false)
@@ -240,23 +239,18 @@ class Reproductor(private val act: Context, private val raiz: FrameLayout, priva
             val hls = this.hls!!
             if (hls.b == null) hls.b = c_2(0)
             hls.b.experimentalParseSubtitlesDuringExtraction(hls.c)
-            val extractores = hls.b
             val subtitulos = local.c
             // When the item carries subtitle entries, the playlist parser in hls.d is wrapped with
             // them.
             val listas: p_2 = if (subtitulos.isNotEmpty()) B0.b_2(hls.d, subtitulos) else hls.d
-            val datos = hls.a
-            val f = hls.f
             hls.g.a(item)
             val h = hls.h
-            d0.n(item, datos, extractores, f, c0.h_2.a, h, e0.c_2(hls.a, h, listas), hls.k, hls.i, hls.j)
+            d0.n(item, hls.a, hls.b, hls.f, c0.h_2.a, h, e0.c_2(hls.a, h, listas), hls.k, hls.i, hls.j)
         } else {
             // fuente progresiva
             val progresivo = this.progresivo!!
-            val datos = progresivo.a
-            val extractores = progresivo.b
             progresivo.c.a(item)
-            j0.G_2(item, datos, extractores, c0.h_2.a, progresivo.d, progresivo.e)
+            j0.G_2(item, progresivo.a, progresivo.b, c0.h_2.a, progresivo.d, progresivo.e)
         }
         // VOD with a positive desde starts at that millisecond offset in item 0. Live streams, and
         // desde <= 0, use the sentinel position with the last flag true.
@@ -407,7 +401,7 @@ class Reproductor(private val act: Context, private val raiz: FrameLayout, priva
         // An index with no matching group is ignored and the current audio stays selected.
         val g = gruposAudio.getOrNull(indice) ?: return
         r.N()
-        val seleccion = i_2((r.h as m0.q_2).c())
+        val seleccion = i_2(r.h.c())
         seleccion.c(U_2(g.b))
         r.G(j_2(seleccion))
     }
@@ -418,15 +412,15 @@ class Reproductor(private val act: Context, private val raiz: FrameLayout, priva
         // index enables type 3 and overrides it with that group.
         val g = gruposTexto.getOrNull(indice)
         r.N()
-        val p = i_2((r.h as m0.q_2).c())
-        p.a(3)
+        val seleccion = i_2(r.h.c())
+        seleccion.a(3)
         if (g == null) {
-            p.d(true)
+            seleccion.d(true)
         } else {
-            p.d(false)
-            p.c(U_2(g.b))
+            seleccion.d(false)
+            seleccion.c(U_2(g.b))
         }
-        r.G(j_2(p))
+        r.G(j_2(seleccion))
         if (g == null) avisar("cues", "", null)
     }
 
@@ -459,10 +453,10 @@ class Reproductor(private val act: Context, private val raiz: FrameLayout, priva
         // Nothing happens when there are no type-2 groups or when any of them has a track equal to
         // 4. Otherwise the first format decides the outcome: the 4K message, a software retry, or
         // a codec error once already in software mode.
-        val fallo = tracks.a.filter { it.b.c == 2 }
-        if (fallo.isEmpty()) return
-        if (fallo.any { g -> (0 until g.d.size).any { g.d[it] == 4 } }) return
-        val f = fallo[0].b.d[0]
+        val videos = tracks.a.filter { it.b.c == 2 }
+        if (videos.isEmpty()) return
+        if (videos.any { g -> (0 until g.d.size).any { g.d[it] == 4 } }) return
+        val f = videos[0].b.d[0]
         if (es4k(f)) { rendirse(TEXTO_4K); return }
         if (!pasarASoftware("${f.n} ${f.u}x${f.v} sin decodificador")) rendirse("Este equipo no puede decodificar el video (${codec(f.n)})")
     }
