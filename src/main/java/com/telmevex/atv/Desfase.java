@@ -13,7 +13,6 @@ import d0.j_2;
 import d0.l_2;
 
 import java.io.IOException;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -52,10 +51,7 @@ public final class Desfase {
      * 60,000,000 µs is 60 s. A first-sample gap within 60 s of the anchor, in either direction,
      * counts as no drift. The bound is inclusive, so exactly 60 s is left alone.
      */
-    @Deprecated
     public static final long UMBRAL_US = 60_000_000L;
-
-    private static final Companion Companion = new Companion();
 
     /**
      * Read only when salida creates a track, so switching it affects tracks created afterwards,
@@ -90,18 +86,18 @@ public final class Desfase {
         // Get-or-create runs under the map lock so concurrent tracks with one key share a single
         // Reloj.
         synchronized (relojes) {
-            Object valor = relojes.get(clave);
+            Reloj valor = relojes.get(clave);
             if (valor == null) {
                 valor = new Reloj();
-                relojes.put(clave, (Reloj) valor);
+                relojes.put(clave, valor);
             }
-            reloj = (Reloj) valor;
+            reloj = valor;
         }
         // Locking the Reloj makes setting the anchor and storing the shift one step per key. The
         // anchor starts at -9223372036854775807, so only the very first sample of any type under
         // this key sets it.
         synchronized (reloj) {
-            final Object obj = reloj.getSuma().get(tipo);
+            final Long obj = reloj.getSuma().get(tipo);
             if (obj == null) {
                 // La primera pista que llega fija el ancla común
                 if (reloj.getAncla() == -9223372036854775807L) reloj.setAncla(us);
@@ -115,7 +111,7 @@ public final class Desfase {
                                 + " trae el reloj corrido " + (-offset / 1_000) + " ms del resto: se corrige");
                 return offset;
             } else {
-                return ((Number) obj).longValue();
+                return obj;
             }
         }
     }
@@ -145,11 +141,11 @@ public final class Desfase {
             public n[] createExtractors() {
                 final n[] original = base.createExtractors();
                 h_2.d("createExtractors(...)", original);
-                Collection destination = new ArrayList(original.length);
+                List<n> destination = new ArrayList<>(original.length);
                 for (n inner : original) {
                     destination.add(envolverTs(inner));
                 }
-                return (n[]) destination.toArray(new n[0]);
+                return destination.toArray(new n[0]);
             }
 
             @Override
@@ -158,11 +154,11 @@ public final class Desfase {
                 h_2.e("responseHeaders", responseHeaders);
                 final n[] original = base.createExtractors(uri, responseHeaders);
                 h_2.d("createExtractors(...)", original);
-                Collection destination = new ArrayList(original.length);
+                List<n> destination = new ArrayList<>(original.length);
                 for (n inner : original) {
                     destination.add(envolverTs(inner));
                 }
-                return (n[]) destination.toArray(new n[0]);
+                return destination.toArray(new n[0]);
             }
 
             public q_2 setSubtitleParserFactory(i_2 subtitleParserFactory) {
@@ -234,40 +230,40 @@ public final class Desfase {
     }
 
     /** Envuelve un extractor TS para corregir el desfase de sus pistas. */
-    final n envolverTs(final n factory) {
+    final n envolverTs(final n extractor) {
         // Only E_2 implementations are wrapped; others come back as they are. The wrapper reports
         // itself as its underlying implementation, so passing it in again returns it unchanged
         // instead of shifting twice.
-        if (!(factory.getUnderlyingImplementation() instanceof E_2)) return factory;
+        if (!(extractor.getUnderlyingImplementation() instanceof E_2)) return extractor;
         return new n() {
             @Override
             public boolean sniff(o_2 input) {
                 h_2.e("p0", input);
-                return factory.sniff(input);
+                return extractor.sniff(input);
             }
 
             @Override
             public int read(o_2 input, z_2 seekPosition) throws IOException {
                 h_2.e("p0", input);
                 h_2.e("p1", seekPosition);
-                return factory.read(input, seekPosition);
+                return extractor.read(input, seekPosition);
             }
 
             @Override
             public void init(p_2 output) {
                 h_2.e("output", output);
                 // Passing this as clave gives each wrapped TS extractor its own Reloj.
-                factory.init(salida(output, this));
+                extractor.init(salida(output, this));
             }
 
             @Override
             public void seek(long position, long timeUs) {
-                factory.seek(position, timeUs);
+                extractor.seek(position, timeUs);
             }
 
             @Override
             public void release() {
-                factory.release();
+                extractor.release();
             }
 
             @Override
@@ -286,28 +282,28 @@ public final class Desfase {
     /**
      * Envuelve las pistas para aplicar la corrección de desfase.
      */
-    final l_2 envolver(final l_2 factory, final A_2 timestampAdjuster) {
+    final l_2 envolver(final l_2 extractor, final A_2 timestampAdjuster) {
         return new l_2() {
             @Override
             public boolean isPackedAudioExtractor() {
-                return factory.isPackedAudioExtractor();
+                return extractor.isPackedAudioExtractor();
             }
 
             @Override
             public void init(p_2 output) {
                 h_2.e("output", output);
-                factory.init(salida(output, timestampAdjuster));
+                extractor.init(salida(output, timestampAdjuster));
             }
 
             @Override
             public boolean read(o_2 input) throws IOException {
                 h_2.e("p0", input);
-                return factory.read(input);
+                return extractor.read(input);
             }
 
             @Override
             public l_2 recreate() {
-                final l_2 created = factory.recreate();
+                final l_2 created = extractor.recreate();
                 h_2.d("recreate(...)", created);
                 // The recreated extractor is wrapped with the same adjuster, so it keeps using the
                 // same Reloj.
@@ -316,12 +312,12 @@ public final class Desfase {
 
             @Override
             public boolean isReusable() {
-                return factory.isReusable();
+                return extractor.isReusable();
             }
 
             @Override
             public void onTruncatedSegmentParsed() {
-                factory.onTruncatedSegmentParsed();
+                extractor.onTruncatedSegmentParsed();
             }
         };
     }
@@ -347,9 +343,8 @@ public final class Desfase {
                         // is written as 100,000,000.
                         @Override
                         public void sampleMetadata(final long us, final int flags, final int size, final int offset, G_2 cryptoData) {
-                            final Long suma = this.suma;
                             final long s = suma != null
-                                    ? (long) suma
+                                    ? suma
                                     : Desfase.this.correccion(clave, type, us);
                             this.suma = s;
                             pista.sampleMetadata(us + s, flags, size, offset, cryptoData);
@@ -401,10 +396,5 @@ public final class Desfase {
                 output.seekMap(seekMap);
             }
         };
-    }
-
-    public static final class Companion {
-
-        private Companion() {}
     }
 }

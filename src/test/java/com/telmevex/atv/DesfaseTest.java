@@ -86,7 +86,7 @@ public class DesfaseTest {
         assertFalse(envuelto instanceof E_2);
         Salida salida = new Salida();
         envuelto.init(salida);
-        p_2 ts = ((E_2) campo(envuelto, "val$factory")).a;
+        p_2 ts = ((E_2) campo(envuelto, "val$extractor")).a;
         muestra(ts, 1, 100_000_000L);
         muestra(ts, 2, 10_000_000L);
         muestra(ts, 2, 10_040_000L);
@@ -163,7 +163,7 @@ public class DesfaseTest {
         p_2[] ts = new p_2[3];
         for (int i = 0; i < 3; i++) {
             extractores[i].init(salidas[i]);
-            Object chunk = campo(extractores[i], "val$factory");
+            Object chunk = campo(extractores[i], "val$extractor");
             ts[i] = ((E_2) campo(chunk, "val$ts")).a;
         }
         muestra(ts[0], 1, 100_000_000L);
