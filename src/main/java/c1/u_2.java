@@ -20,7 +20,7 @@ public abstract class u_2 {
     public boolean e;
 
     /**
-     * Size of the attached RecyclerView, set in {@link #I(RecyclerView)}.
+     * Width of the attached RecyclerView, set in {@link #I(RecyclerView)}.
      */
     public int f;
     /**
@@ -267,10 +267,10 @@ public abstract class u_2 {
     public final View o(int position) {
         N0.k_2 childHelper = this.a;
         if (childHelper != null) {
-            b_2 hiddenViews = (b_2) childHelper.l;
+            b_2 hiddenViews = childHelper.l;
             int offset = -1;
             if (position >= 0) {
-                int limit = ((RecyclerView) ((C.k_2) childHelper.k).j).getChildCount();
+                int limit = childHelper.k.j.getChildCount();
                 for (int i = position; i < limit; i += offset) {
                     int diff = position - (i - hiddenViews.p(i));
                     if (diff != 0) {
@@ -279,13 +279,13 @@ public abstract class u_2 {
                         while (hiddenViews.q(i)) {
                             i++;
                         }
-                        return ((RecyclerView) ((C.k_2) childHelper.k).j).getChildAt(i);
+                        return childHelper.k.j.getChildAt(i);
                     }
                 }
             }
             // Reached for a negative position or when i passes the child count. Index -1 is out of
             // range for ViewGroup.getChildAt, which then returns null.
-            return ((RecyclerView) ((C.k_2) childHelper.k).j).getChildAt(-1);
+            return childHelper.k.j.getChildAt(-1);
         }
         return null;
     }
@@ -296,7 +296,7 @@ public abstract class u_2 {
     public final int p() {
         N0.k_2 childHelper = this.a;
         if (childHelper != null) {
-            return ((RecyclerView) ((C.k_2) childHelper.k).j).getChildCount() - ((ArrayList) childHelper.m).size();
+            return childHelper.k.j.getChildCount() - childHelper.m.size();
         }
         return 0;
     }

@@ -15,7 +15,7 @@ public class v_2 extends ViewGroup.MarginLayoutParams {
     }
 
     public v_2(v_2 source) {
-        super((ViewGroup.MarginLayoutParams) source);
+        super(source);
     }
 
     public v_2(ViewGroup.MarginLayoutParams source) {
